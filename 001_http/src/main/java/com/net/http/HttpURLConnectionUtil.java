@@ -29,11 +29,15 @@ public class HttpURLConnectionUtil {
 		if( 200 == response_code ){
 			// The body is always read as UTF-8, whatever charset the response declares.
 			BufferedReader reader = new BufferedReader( new InputStreamReader( httpUrlConnection.getInputStream(), "utf-8"  ));
-			while( null != (line = reader.readLine()) ){
-				String str  = URLEncodeUtil.UnicodeToString(line);
-				resultBuf.append(str + " ");
+			try {
+				while( null != (line = reader.readLine()) ){
+					String str  = URLEncodeUtil.UnicodeToString(line);
+					resultBuf.append(str + " ");
+				}
+			} finally {
+				reader.close();
+				httpUrlConnection.disconnect();
 			}
-			reader.close();
 		}
 		return resultBuf.toString();
 	}
