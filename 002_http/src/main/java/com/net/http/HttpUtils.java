@@ -28,10 +28,14 @@ public class HttpUtils {
 		char[] buf = new char[1024];
 		int n;
 		Reader reader = new InputStreamReader(httpUrlConnection.getInputStream(), "UTF-8");
-		while (-1 != (n = reader.read(buf))) {
-			resultBuf.append(buf, 0, n);
+		try {
+			while (-1 != (n = reader.read(buf))) {
+				resultBuf.append(buf, 0, n);
+			}
+		} finally {
+			reader.close();
+			httpUrlConnection.disconnect();
 		}
-		reader.close();
 		return resultBuf.toString();
 	}
 }
