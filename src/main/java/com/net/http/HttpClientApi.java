@@ -62,7 +62,6 @@ public class HttpClientApi {
 		}
 		
 		HttpUtils httpUtils = new HttpUtils();
-		new TransUtil();
 
 		String strParams = TransUtil.getUrlParamsByMap(params);
 		return httpUtils.SimpleCheck(url, strParams);
@@ -90,7 +89,6 @@ public class HttpClientApi {
 		}
 		
 		HttpUtils httpUtils = new HttpUtils();
-		new TransUtil();
 
 		String strParams = TransUtil.getUrlParamsByMap(params);
 		return httpUtils.SimpleCheck(url, strParams);

@@ -4,7 +4,6 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 
 public class HttpURLConnectionUtil {
 
@@ -16,8 +15,7 @@ public class HttpURLConnectionUtil {
 		StringBuffer resultBuf = new StringBuffer();
 		String line = null;
 		URL url = new URL(baiduUrl);
-		URLConnection urlConnection = url.openConnection();
-		HttpURLConnection httpUrlConnection = (HttpURLConnection) urlConnection;
+		HttpURLConnection httpUrlConnection = (HttpURLConnection) url.openConnection();
 		httpUrlConnection.setUseCaches(false);
 		
 		// Both limits are in milliseconds, so connecting and reading each wait at most 10 seconds.
