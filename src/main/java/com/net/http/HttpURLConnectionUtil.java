@@ -24,7 +24,7 @@ public class HttpURLConnectionUtil {
 		httpUrlConnection.setRequestMethod("GET");
 		httpUrlConnection.connect();
 		int response_code = httpUrlConnection.getResponseCode();
-		if( 200 == response_code ){
+		if( HttpURLConnection.HTTP_OK == response_code ){
 			// The body is always read as UTF-8, whatever charset the response declares.
 			BufferedReader reader = new BufferedReader( new InputStreamReader( httpUrlConnection.getInputStream(), "utf-8"  ));
 			try {
