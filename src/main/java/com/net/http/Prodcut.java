@@ -17,9 +17,9 @@ public enum Prodcut {
 	 */
 	public static Prodcut valueOf(int typeNum) {
 		Prodcut result = null;
-		for (Prodcut status : Prodcut.values()) {
-			if (status.nValue == typeNum) {
-				result = status;
+		for (Prodcut product : Prodcut.values()) {
+			if (product.nValue == typeNum) {
+				result = product;
 				break;
 			}
 		}
